@@ -1,0 +1,6 @@
+// Bukkit API stand-in: enchantments.
+package org.bukkit.enchantments;
+
+public enum Enchantment {
+	LURE
+}

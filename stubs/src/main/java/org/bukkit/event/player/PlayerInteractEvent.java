@@ -1,0 +1,17 @@
+// Bukkit API stand-in: fired when a player right-clicks with what it holds.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerInteractEvent {
+
+	private final Player player;
+
+	public PlayerInteractEvent(Player player) {
+		this.player = player;
+	}
+
+	public Player getPlayer() {
+		return player;
+	}
+}
