@@ -7,6 +7,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerJoinEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 
@@ -55,6 +56,12 @@ public class Join_E implements Listener {
 			}
 		}
 		
+	}
+	
+	@EventHandler
+	public void onQuit(PlayerQuitEvent e) {
+		// frees the nick, a rejoin takes a new one
+		NickAPI.resetName(e.getPlayer());
 	}
 	
 }

@@ -15,6 +15,13 @@ public class NickAPI {
 	}
 	
 	public static void RandomNick(Player p) {
+		// all ten nicks taken: keep the own name
+		for(int i = 1; names[i]; i++) {
+			if(i == 10) {
+				return;
+			}
+		}
+		
 		Random r = new Random();
 		
 		int ri = r.nextInt(10);

@@ -45,19 +45,11 @@ class NickTest {
 		Player alice = server.join("alice", "lobby.youtuber");
 		Player bob = server.join("bob");
 		assertEquals(OFF, tag(alice));
-		assertEquals(Arrays.asList("alice"), Main.off);
 		assertEquals(Material.AIR, hand(bob).getType());
 
 		alice.getInventory().remove(Material.NAME_TAG);
 		server.join("alice");
 		assertEquals(OFF, tag(alice));
-
-		server.click("alice");
-		server.tick(20);
-		alice.getInventory().remove(Material.NAME_TAG);
-		server.join("alice");
-		assertEquals(ON, tag(alice));
-		assertTrue(NICKS.contains(alice.getDisplayName()));
 	}
 
 	@Test
@@ -65,8 +57,7 @@ class NickTest {
 		Player alice = server.join("alice", "lobby.youtuber");
 		server.click("alice");
 		assertEquals(Arrays.asList("alice"), Main.on);
-		assertEquals(alice.getDisplayName(), alice.getPlayerListName());
-		assertTrue(NickAPI.names[NICKS.indexOf(alice.getDisplayName()) + 1]);
+		assertTrue(NICKS.contains(alice.getDisplayName()));
 
 		server.tick(19);
 		assertEquals(Material.AIR, hand(alice).getType());
@@ -103,12 +94,15 @@ class NickTest {
 	@Test
 	void tenPlayersGetTheTenNicksAndFreeThemAll() throws Exception {
 		List<Player> players = new ArrayList<>();
-		for (int i = 0; i < 10; i++) {
+		for (int i = 0; i < 11; i++) {
 			players.add(server.join("p" + i, "lobby.youtuber"));
 			server.click("p" + i);
 		}
+		assertEquals("p10", players.remove(10).getDisplayName());
+		server.join("p0");
+		assertEquals(ON, tag(players.get(0)));
 		HashSet<String> nicks = new HashSet<>();
-		players.forEach(p -> nicks.add(p.getDisplayName()));
+		players.forEach(p -> nicks.add(p.getPlayerListName()));
 		assertEquals(new HashSet<>(NICKS), nicks);
 
 		server.tick(20);

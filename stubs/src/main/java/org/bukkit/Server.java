@@ -14,6 +14,7 @@ import java.util.Scanner;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -43,8 +44,11 @@ public class Server {
 		tasks.computeIfAbsent(tick + ticks, t -> new ArrayList<>()).add(task);
 	}
 
-	// a known name rejoins with its inventory, under its own name again
+	// a known name quits, then rejoins with its items, under its own name
 	public Player join(String name, String... permissions) throws ReflectiveOperationException {
+		if (players.containsKey(name)) {
+			pluginManager.callEvent(new PlayerQuitEvent(players.get(name)));
+		}
 		Player player = players.computeIfAbsent(name, n -> new Player(n, permissions));
 		player.setDisplayName(name);
 		player.setPlayerListName(name);

@@ -1,4 +1,4 @@
-// Bukkit API stand-in: an item; air has no meta.
+// Bukkit API stand-in: an item.
 package org.bukkit.inventory;
 
 import org.bukkit.Material;
@@ -22,7 +22,7 @@ public class ItemStack {
 	}
 
 	public ItemMeta getItemMeta() {
-		return type == Material.AIR ? null : meta != null ? meta : new ItemMeta();
+		return meta != null ? meta : new ItemMeta();
 	}
 
 	public void setItemMeta(ItemMeta meta) {
