@@ -29,7 +29,7 @@ public class NickAPI {
 		switch (ri) {
 		case 0: {
 			
-			if(names[1] != true) {
+			if(!names[1]) {
 				p.setDisplayName("HundekuchenPVP");
 				p.setPlayerListName("HundekuchenPVP");
 				names[1] = true;
@@ -40,7 +40,7 @@ public class NickAPI {
 			break;
 		}
 		case 1: {
-			if(names[2] != true) {
+			if(!names[2]) {
 				p.setDisplayName("oreoisscheise");
 				p.setPlayerListName("oreoisscheise");
 				names[2] = true;
@@ -50,7 +50,7 @@ public class NickAPI {
 			break;
 		}
 		case 2: {
-			if(names[3] != true) {
+			if(!names[3]) {
 				p.setDisplayName("Dneriszufame");
 				p.setPlayerListName("Dneriszufame");
 				names[3] = true;
@@ -60,7 +60,7 @@ public class NickAPI {
 			break;
 		}
 		case 3: {
-			if(names[4] != true) {
+			if(!names[4]) {
 				p.setDisplayName("Bierfasstr\u00e4ger");
 				p.setPlayerListName("Bierfasstr\u00e4ger");
 				names[4] = true;
@@ -71,7 +71,7 @@ public class NickAPI {
 		}
 		
 		case 4: {
-			if(names[5] != true) {
+			if(!names[5]) {
 				p.setDisplayName("ichheise");
 				p.setPlayerListName("ichheise");
 				names[5] = true;
@@ -81,7 +81,7 @@ public class NickAPI {
 			break;
 		}
 		case 5: {
-			if(names[6] != true) {
+			if(!names[6]) {
 				p.setDisplayName("2343455");
 				p.setPlayerListName("2343455");
 				names[6] = true;
@@ -91,7 +91,7 @@ public class NickAPI {
 			break;
 		}
 		case 6: {
-			if(names[7] != true) {
+			if(!names[7]) {
 				p.setDisplayName("xXL\u00f6ffelXx");
 				p.setPlayerListName("xXL\u00f6ffelXx");
 				names[7] = true;
@@ -101,7 +101,7 @@ public class NickAPI {
 			break;
 		}
 		case 7: {
-			if(names[8] != true) {
+			if(!names[8]) {
 				p.setDisplayName("ichkannixs");
 				p.setPlayerListName("ichkannixs");
 				names[8] = true;
@@ -111,7 +111,7 @@ public class NickAPI {
 			break;
 		}
 		case 8: {
-			if(names[9] != true) {
+			if(!names[9]) {
 				p.setDisplayName("L\u00f6ffelMitte");
 				p.setPlayerListName("L\u00f6ffelMitte");
 				names[9] = true;
@@ -121,7 +121,7 @@ public class NickAPI {
 			break;
 		}
 		case 9: {
-			if(names[10] != true) {
+			if(!names[10]) {
 				p.setDisplayName("LogischerL\u00f6ffel");
 				p.setPlayerListName("LogischerL\u00f6ffel");
 				names[10] = true;
