@@ -22,11 +22,7 @@ public class NickAPI {
 			}
 		}
 		
-		Random r = new Random();
-		
-		int ri = r.nextInt(10);
-		
-		switch (ri) {
+		switch (new Random().nextInt(10)) {
 		case 0: {
 			
 			if(!names[1]) {
